@@ -64,9 +64,7 @@ public class BNFModelToSableCCService implements IService {
 			return null;
 		}
 
-		// "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both print as
-		// "02h05".
-		String beginTime = new SimpleDateFormat("yyyy-MM-dd hh'h'mm").format(new Date());
+		String beginTime = new SimpleDateFormat("yyyy-MM-dd HH'h'mm").format(new Date());
 		CorePlugin.log("Entering BNF Model to SableCC service at " + beginTime, IStatus.INFO);
 
 		String inputFile = (String) parameters.get("IN");
@@ -122,7 +120,7 @@ public class BNFModelToSableCCService implements IService {
 			CorePlugin.log(e);
 		}
 
-		String endTime = new SimpleDateFormat("yyyy-MM-dd hh'h'mm").format(new Date());
+		String endTime = new SimpleDateFormat("yyyy-MM-dd HH'h'mm").format(new Date());
 		CorePlugin.log("Leaving BNF Model to SableCC service at " + endTime, IStatus.INFO);
 		return null;
 

@@ -23,26 +23,31 @@ public class SildexToAADLCotreImportService implements IService {
 	public Object serviceRun(final Map<String, Object> parameters) {
 		// Checking parameters
 		if (!parameters.containsKey("IN")) {
-			// These checks only log and never return, so a missing or mistyped parameter still
-			// reaches the casts below.
+			// Each check logs and returns null, so a bad parameter map writes nothing.
 			CorePlugin.log("The parameter IN must be set.", IStatus.ERROR);
+			return null;
 		}
 		if (!parameters.containsKey("OUT")) {
 			CorePlugin.log("The parameter OUT must be set.", IStatus.ERROR);
+			return null;
 		}
 		if (!parameters.containsKey("Path")) {
 		  CorePlugin.log("The parameter Path must be set.", IStatus.ERROR);
+		  return null;
 		}
 		if (!(parameters.get("IN") instanceof String)) {
 			CorePlugin.log("The parameter IN must be a String.", IStatus.ERROR);
+			return null;
 		}
 		if (!(parameters.get("OUT") instanceof String)) {
 			CorePlugin.log("The parameter OUT must be a String.", IStatus.ERROR);
+			return null;
 		}
 		if (!(parameters.get("Path") instanceof IPath)) {
 			CorePlugin.log("The parameter Path must be a IPath.", IStatus.ERROR);
+			return null;
 		}
-		String beginTime = new SimpleDateFormat("yyyy-MM-dd hh'h'mm")
+		String beginTime = new SimpleDateFormat("yyyy-MM-dd HH'h'mm")
 					.format(new Date());
 		CorePlugin.log("Entering Sildex to AADL/COTRE import service at " + beginTime,
 					IStatus.INFO);
@@ -71,7 +76,7 @@ public class SildexToAADLCotreImportService implements IService {
 		transformation.serviceRun(serviceParameters);
 
 		
-		String endTime = new SimpleDateFormat("yyyy-MM-dd hh'h'mm")
+		String endTime = new SimpleDateFormat("yyyy-MM-dd HH'h'mm")
 					.format(new Date());
 		CorePlugin.log("Leaving Sildex to AADL/COTRE import service at " + endTime,
 					IStatus.INFO);

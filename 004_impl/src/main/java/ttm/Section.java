@@ -1,0 +1,4 @@
+package ttm;
+
+public interface Section extends HierarchicalElement {
+}
