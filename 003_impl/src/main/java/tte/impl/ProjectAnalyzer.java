@@ -227,6 +227,7 @@ public class ProjectAnalyzer {
 			newCvLnk.setTo(toReq);
 			newCvLnk.setReferencedID(searchedID);
 			newCvLnk.setUnresolved(unresolved);
+			addAbstractLink(newCvLnk);
 		}
 	}
 
@@ -488,6 +489,7 @@ public class ProjectAnalyzer {
 		for (Object cvPointIter: aDoc.getCoverPoints()) {
 			CoverPoint cvPoint=(CoverPoint)cvPointIter;
 			Set<Requirement> coveredReqs=new HashSet<Requirement>();
+			boolean seeded=false;
 			for (Object docIter : cvPoint.getConnectedDocuments()) {
 				Document doc=(Document)docIter;
 				Set<Requirement> reqs=coveredReqsByCovDoc.get(doc);
@@ -496,13 +498,14 @@ public class ProjectAnalyzer {
 				if (reqs!=null) { //Connected document not among the searched covering documents
 					// The first contributing document seeds the set by union; intersecting
 					// straight away with the empty set would always leave it empty.
-					if (cvPoint.isAndCover() && !coveredReqs.isEmpty()) {
+					if (cvPoint.isAndCover() && seeded) {
 						//AND = intersection of the coverages
 						coveredReqs.retainAll(reqs);
 					} else {
 						//OR = union of the coverages
 						coveredReqs.addAll(reqs);
 					}
+					seeded=true;
 				}
 			}
 			float ratio = 0;
