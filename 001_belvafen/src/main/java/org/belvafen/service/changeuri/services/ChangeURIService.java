@@ -24,10 +24,11 @@ public class ChangeURIService implements IService {
 		try {
 			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(CorePlugin.getFile((String) parameters.get("InFilePath")));
+			Map<String, String> nsuris = (Map<String, String>) parameters.get("NSURI");
 			NodeList elements = document.getElementsByTagName("*");
 			for (int i = 0; i < elements.getLength(); i++) {
 				Element element = (Element) elements.item(i);
-				for (Map.Entry<String, String> nsuri : ((Map<String, String>) parameters.get("NSURI")).entrySet()) {
+				for (Map.Entry<String, String> nsuri : nsuris.entrySet()) {
 					if (element.hasAttribute("xmlns:" + nsuri.getKey())) {
 						element.setAttribute("xmlns:" + nsuri.getKey(), nsuri.getValue());
 					}
