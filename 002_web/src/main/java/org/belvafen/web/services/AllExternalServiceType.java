@@ -33,7 +33,7 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class AllExternalServiceType {
 
-    // The in, out and ontology properties are bound through their public getter/setter pairs and
+    // The in, out and ontology fields are bound, as the package's field access type sets, and
     // written in the propOrder sequence in, out, ontology.
     protected In in;
     protected Out out;

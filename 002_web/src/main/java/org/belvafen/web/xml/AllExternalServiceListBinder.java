@@ -3,6 +3,7 @@ package org.belvafen.web.xml;
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -36,7 +37,7 @@ public class AllExternalServiceListBinder {
      * node.
      * 
      * @param AllExternalService_ The object AllExternalServicesListType to be converted to a XML format
-     * @return A string representing the XML structure of this objet
+     * @return A string representing the XML structure of this objet, or null when it cannot be marshalled
      */
     public String bindServiceToXml(AllExternalServicesListType AllExternalService_) {
 
@@ -55,13 +56,13 @@ public class AllExternalServiceListBinder {
             // Produces indented, multi-line XML rather than a single line.
             m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             m.marshal(l_externalServiceElement, returnOutput);
-            System.out.println(this.getClass().getName() + " " + returnOutput.toString());
+            System.out.println(this.getClass().getName() + " " + returnOutput.toString(StandardCharsets.UTF_8));
         } catch (JAXBException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
 
-        return returnOutput.toString();
+        return returnOutput.toString(StandardCharsets.UTF_8);
     }
 
     /**
@@ -98,13 +99,14 @@ public class AllExternalServiceListBinder {
             XMLStreamReader xsr = xif.createXMLStreamReader(str);
             // The root is a global element declared in ObjectFactory, so unmarshal returns a
             // JAXBElement wrapper and the value is taken from it. A different declared root, such
-            // as EXTERNALSERVICE, makes the cast below throw ClassCastException, which is not
-            // caught here.
+            // as EXTERNALSERVICE, makes a cast below throw ClassCastException, and null is returned.
             JAXBElement<?> dataElement = (JAXBElement<?>) u.unmarshal(xsr);
             serviceType = (AllExternalServicesListType) dataElement.getValue();
         } catch (JAXBException e) {
             e.printStackTrace();
         } catch (XMLStreamException e) {
+            e.printStackTrace();
+        } catch (ClassCastException e) {
             e.printStackTrace();
         }
 

@@ -2,6 +2,7 @@ package org.belvafen.web.xml;
 
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -43,7 +44,7 @@ public class ExternalServiceBinder {
      * Save the parameter externalService_ to a string representation of the XML<br> 
      * node.
      * @param externalService_ The object ExternalServiceType to be converted to a XML format
-     * @return A string representing the XML structure of this objet
+     * @return A string representing the XML structure of this objet, or null when it cannot be marshalled
      */
     public String bindServiceToXml(ExternalServiceType externalService_) {
 
@@ -60,13 +61,13 @@ public class ExternalServiceBinder {
             // Produces indented, multi-line XML.
             m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             m.marshal(l_externalServiceElement, returnOutput);
-            System.out.println(this.getClass().getName() + " " + returnOutput.toString());
+            System.out.println(this.getClass().getName() + " " + returnOutput.toString(StandardCharsets.UTF_8));
         } catch (JAXBException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
 
-        return returnOutput.toString();
+        return returnOutput.toString(StandardCharsets.UTF_8);
     }
 
     /**
@@ -91,12 +92,14 @@ public class ExternalServiceBinder {
             XMLStreamReader xsr = xif.createXMLStreamReader(str);
             // Any root element declared in ObjectFactory unmarshals here, but only EXTERNALSERVICE
             // yields an ExternalServiceType. SERVICE_NAME yields a String, for example, and the
-            // cast below then throws ClassCastException, which is not caught.
+            // cast below then throws ClassCastException, and null is returned.
             JAXBElement<?> dataElement = (JAXBElement<?>) u.unmarshal(xsr);
             serviceType = (ExternalServiceType) dataElement.getValue();
         } catch (JAXBException e) {
             e.printStackTrace();
         } catch (XMLStreamException e) {
+            e.printStackTrace();
+        } catch (ClassCastException e) {
             e.printStackTrace();
         }
 

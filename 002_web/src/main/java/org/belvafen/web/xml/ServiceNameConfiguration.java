@@ -12,7 +12,7 @@ import java.util.PropertyResourceBundle;
 public class ServiceNameConfiguration {
 
     /**
-     * Looked up by this name at the root of the system class loader's resource path.
+     * Looked up by this name at the root of the resource path of this class's own class loader.
      */
     private String m_fileName = "common.properties";
 
@@ -20,8 +20,7 @@ public class ServiceNameConfiguration {
     private static ServiceNameConfiguration m_instance;
 
     private ServiceNameConfiguration() {
-        try {
-            InputStream l_url = ClassLoader.getSystemResourceAsStream(m_fileName);
+        try (InputStream l_url = ServiceNameConfiguration.class.getClassLoader().getResourceAsStream(m_fileName)) {
             m_properties = new PropertyResourceBundle(l_url);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -34,7 +33,7 @@ public class ServiceNameConfiguration {
      * Created on the first call. Later calls return the same instance, and the file is never read
      * again.
      */
-    public static ServiceNameConfiguration getInstance() {
+    public static synchronized ServiceNameConfiguration getInstance() {
         if (m_instance == null) {
             m_instance = new ServiceNameConfiguration();
         }

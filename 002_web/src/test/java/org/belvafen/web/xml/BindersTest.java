@@ -25,7 +25,7 @@ public class BindersTest {
 	@Test
 	public void externalServiceRoundTrip() {
 		ExternalServiceBinder binder = new ExternalServiceBinder();
-		ExternalServiceType service = binder.createServiceType("  weather \n  report ");
+		ExternalServiceType service = binder.createServiceType("  météo \n  report ");
 		service.setINPUTPARAMETERS(new InputParametersType());
 		INPUTPARAMETER city = new INPUTPARAMETER();
 		city.setNAME("city");
@@ -37,7 +37,7 @@ public class BindersTest {
 		service.setOUTPUTPARAMETER(out);
 
 		ExternalServiceType back = binder.getExternalServiceFromXml(binder.bindServiceToXml(service));
-		assertEquals("weather report", back.getSERVICENAME());
+		assertEquals("météo report", back.getSERVICENAME());
 		assertEquals("Toulouse", back.getINPUTPARAMETERS().getINPUTPARAMETER().get(0).getVALUE());
 		assertEquals("city", back.getINPUTPARAMETERS().getINPUTPARAMETER().get(0).getNAME());
 		assertEquals("temperature", back.getOUTPUTPARAMETER().getNAME());
@@ -50,7 +50,7 @@ public class BindersTest {
 	@Test
 	public void serviceListRoundTrip() throws Exception {
 		AllExternalServicesListType list = new AllExternalServicesListType();
-		for (String name : new String[] { "convert", "translate" }) {
+		for (String name : new String[] { "convert", "übersetzen" }) {
 			AllExternalServiceType service = new AllExternalServiceType();
 			service.setId(name + "-id");
 			service.setName(name);
@@ -76,13 +76,13 @@ public class BindersTest {
 		for (AllExternalServicesListType back : new AllExternalServicesListType[] { fromString, fromDom }) {
 			assertEquals(2, back.getExternalService().size());
 			AllExternalServiceType second = back.getExternalService().get(1);
-			assertEquals("translate-id", second.getId());
-			assertEquals("translate", second.getName());
-			assertEquals("translateIn", second.getIn().getParameter().get(0).getName());
+			assertEquals("übersetzen-id", second.getId());
+			assertEquals("übersetzen", second.getName());
+			assertEquals("übersetzenIn", second.getIn().getParameter().get(0).getName());
 			assertEquals("string", second.getIn().getParameter().get(0).getType());
-			assertEquals("translateOut", second.getOut().getParameter().getName());
+			assertEquals("übersetzenOut", second.getOut().getParameter().getName());
 			assertEquals("int", second.getOut().getParameter().getType());
-			assertEquals("http://example.org/translate", second.getOntology().getUri());
+			assertEquals("http://example.org/übersetzen", second.getOntology().getUri());
 		}
 		assertNull(binder.getAllExternalServiceFromXml("<externalServices><externalService>"));
 	}
