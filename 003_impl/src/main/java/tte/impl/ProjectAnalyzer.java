@@ -261,11 +261,13 @@ public class ProjectAnalyzer {
 		File destFile = null;
 		try {
 			// The file name must contain a dot and keep at least three characters before it, as
-			// File.createTempFile requires for its prefix.
+			// File.createTempFile requires for its prefix; else the document fails to convert.
 			String fn=sourceFileName.substring(0, sourceFileName.lastIndexOf("."));
 			destFile=File.createTempFile(fn, ".xml");
-			
-		} catch (IOException e) {
+			// Failure paths below delete the temp file at once; else, a conversion that throws
+			// included, it lives until the JVM exits.
+			destFile.deleteOnExit();
+		} catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
 			throw new AnalysisException("Cannot create intermediate file for document "+aDoc.getIdent()+". Conversion failed.");
 		}
 		
@@ -283,9 +285,6 @@ public class ProjectAnalyzer {
 		
 		conversionMethod.executeConversion(sourceFile,destFile,analyzer,aDoc);
 		
-		// Failure paths above delete the temp file at once; after a successful conversion it lives
-		// until the JVM exits.
-		destFile.deleteOnExit();
 		//Now load the destFile and copy its documents elements into aDoc
 		try {
 			URI docURI = URI.createFileURI(destFile.getAbsolutePath());
@@ -358,8 +357,8 @@ public class ProjectAnalyzer {
 	private void completeRequirementFromParent(Requirement req) {
 		if (req.getParent() instanceof Requirement) {
 			// Only nested requirements inherit; attributes, texts and cover links are copied from
-			// every ancestor requirement.
-			for (Requirement parentReq:req.getAllParentRequirements()) {
+			// the parent requirement, which eAllContents completed first with those of its ancestors.
+			for (Requirement parentReq:req.getAllParentRequirements().subList(0, 1)) {
 				for (Object attrIter : parentReq.getAttributes()) {
 					Attribute attr=(Attribute)attrIter;
 					Attribute newAttr=TtmFactory.eINSTANCE.createAttribute();
@@ -402,12 +401,10 @@ public class ProjectAnalyzer {
 	
 	private void saveAsResults() throws AnalysisException {
 		// Save the contents of the resource to the file system.
-		try {
-			// Results go next to the project file, with "results" appended to its full name; an
-			// unopenable file is only reported, other I/O errors abort.
-			FileOutputStream fno=new FileOutputStream(new File(projectFile.getAbsolutePath()+"results"));
+		// Results go next to the project file, with "results" appended to its full name; an
+		// unopenable file is only reported, other I/O errors abort.
+		try (FileOutputStream fno=new FileOutputStream(new File(projectFile.getAbsolutePath()+"results"))) {
 			currentResource.save(fno,Engine.ttmMap());
-			fno.close();
 		} catch (FileNotFoundException e) {
 			System.err.println("Cannot open \""+projectFile.getAbsolutePath()+"results"+"\" to save results. Please check its rights");
 		} catch (IOException e) {

@@ -115,7 +115,12 @@ public class ProjectAnalyzerTest {
 		req(req(design, "D1", "S1"), "D11");
 		req(design, "D2", "S2");
 		req(design, "D3", "D2");
-		req(tests, "T1", "D1");
+		Requirement t1 = req(tests, "T1", "D1");
+		Attribute level = F.createAttribute();
+		level.setName("level");
+		level.setValue("1");
+		level.setParent(t1);
+		req(req(t1, "T11"), "T111");
 		req(tests, "T2", "S2", "S3");
 		Project p = F.createProject();
 		p.setIdent("P");
@@ -158,6 +163,7 @@ public class ProjectAnalyzerTest {
 		assertEquals("[S1, S11]", ids(find(designD, "D11")));
 		assertEquals("[S1, S11]", ids(find(designD, "D1")));
 		assertEquals("[D1, D11]", ids(find(testsD, "T1")));
+		assertEquals(1, ((Requirement)find(testsD, "T111")).getAttributes().size());
 
 		TreeSet<String> raised = new TreeSet<String>();
 		for (Iterator<EObject> i = p.eAllContents(); i.hasNext();) {
@@ -167,7 +173,8 @@ public class ProjectAnalyzerTest {
 			}
 		}
 		assertEquals("[Requirement D3 is not covered, Requirement S4 is not covered, "
-				+ "Requirement T1 is not covered, Requirement T2 is not covered]", raised.toString());
+				+ "Requirement T1 is not covered, Requirement T11 is not covered, Requirement T111 is not covered, "
+				+ "Requirement T2 is not covered]", raised.toString());
 
 		Project back = (Project)new ResourceSetImpl().getResource(
 				URI.createFileURI(pf.getAbsolutePath() + "results"), true).getContents().get(0);
@@ -200,12 +207,15 @@ public class ProjectAnalyzerTest {
 		File junk = tmp.newFile("junk.txt");
 		Files.write(junk.toPath(), "junk".getBytes());
 		File pf = tmp.newFile("proj.ttm");
+		File noDot = tmp.newFile("junk"), shortName = tmp.newFile("ab.txt");
 		Project p = F.createProject();
 		p.setIdent("P");
 		doc(p, "noAnalyzer", junk.getPath(), "other", "copy");
 		doc(p, "noMethod", junk.getPath(), "ttm", "other");
 		doc(p, "notXml", junk.getPath(), "ttm", "copy");
 		doc(p, "notDocument", pf.getPath(), "ttm", "copy");
+		doc(p, "noDot", noDot.getPath(), "ttm", "copy");
+		doc(p, "shortName", shortName.getPath(), "ttm", "copy");
 		save(pf, p);
 		try {
 			new ProjectAnalyzer(pf.getPath()).runAnalysis(new ResourceSetImpl());
@@ -217,6 +227,8 @@ public class ProjectAnalyzerTest {
 			assertTrue(m, m.contains(junk.getPath() + ": Conversion method has not been found for noMethod"));
 			assertTrue(m, m.contains(junk.getPath() + ": not a ttm document: "));
 			assertTrue(m, m.contains(pf.getPath() + ": not a ttm document\n"));
+			assertTrue(m, m.contains(noDot.getPath() + ": Cannot create intermediate file for document noDot."));
+			assertTrue(m, m.contains(shortName.getPath() + ": Cannot create intermediate file for document shortName."));
 		}
 	}
 }
