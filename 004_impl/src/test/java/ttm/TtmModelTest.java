@@ -122,7 +122,7 @@ public class TtmModelTest {
 	@Test
 	public void documentReportsItsCoverage() {
 		Project p = F.createProject();
-		Document a = doc(p, "A"), b = doc(p, "B");
+		Document a = doc(p, "A"), b = doc(p, "B"), c = doc(p, "C");
 		CoverPoint cp = F.createCoverPoint();
 		cp.setCoveredDocument(a);
 		cp.getConnectedDocuments().addAll(Arrays.asList(b, a));
@@ -130,6 +130,12 @@ public class TtmModelTest {
 		p.addCoverageResult(a, null, a, 100f);
 		p.addCoverageResult(null, cp, a, 50f);
 		p.addCoverageResult(a, null, b, 10f);
+		// A and B cover each other.
+		CoverPoint cpB = F.createCoverPoint();
+		cpB.setCoveredDocument(b);
+		cpB.getConnectedDocuments().addAll(Arrays.asList(a, c));
+		p.addCoverageResult(c, null, b, 0f);
+		p.addCoverageResult(null, cpB, b, 10f);
 
 		Map<Object, Float> results = a.getCoverageResults();
 		assertEquals(3, results.size());
@@ -142,7 +148,8 @@ public class TtmModelTest {
 		a.printCoverageResultsOn(new PrintStream(out, true));
 		assertEquals("Document A is covered by :\n"
 				+ " - {B(50.0%), A(100.0%)}; covering mode is  OR; Global ratio is 50.00%\n"
-				+ "Document B is not covered\n", out.toString().replace(
+				+ "Document B is covered by :\n - {A(10.0%), C(0.0%)}; covering mode is  OR; Global ratio is 10.00%\n"
+				+ "Document C is not covered\n", out.toString().replace(
 				System.lineSeparator(), "\n"));
 	}
 

@@ -5,9 +5,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -646,6 +648,15 @@ public class DocumentImpl extends HierarchicalElementImpl implements Document {
 	}
 
 	public void printCoverageResultsOn(PrintStream ptstr) {
+		printCoverageResultsOn(ptstr, new HashSet<Document>());
+	}
+
+	/**
+	 * Prints the coverage results of this document, then of the covering documents not yet in
+	 * printedDocs, each once, so that documents covering each other end the printing.
+	 */
+	protected void printCoverageResultsOn(PrintStream ptstr, Set<Document> printedDocs) {
+		printedDocs.add(this);
 		Map<Object, Float> coverageResults = this.getCoverageResults();
 		String resultStr;
 		List<Document> coveringDocs = new ArrayList<Document>();
@@ -688,8 +699,8 @@ public class DocumentImpl extends HierarchicalElementImpl implements Document {
 			for (Iterator<Document> coveringDocsIterator = coveringDocs
 					.iterator(); coveringDocsIterator.hasNext();) {
 				Document covDoc = coveringDocsIterator.next();
-				if (!covDoc.equals(this))
-					covDoc.printCoverageResultsOn(ptstr);
+				if (!covDoc.equals(this) && printedDocs.add(covDoc))
+					((DocumentImpl) covDoc).printCoverageResultsOn(ptstr, printedDocs);
 			}
 
 		} else {
