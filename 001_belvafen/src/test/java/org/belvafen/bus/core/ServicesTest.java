@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -93,6 +95,24 @@ public class ServicesTest {
 		assertTrue(new File(workspace, "parser/calc/parser/Parser.java").exists());
 		assertEquals(1, proj.list().length);
 		assertFalse(new File(System.getProperty("user.dir"), "grammar.sab").exists());
+	}
+
+	/** grammar.sab is made in the working directory, here on another file system than the workspace. */
+	@Test
+	public void grammarReachesWorkspaceOnAnotherFileSystem() throws Exception {
+		File shm = new File("/dev/shm"), saved = workspace;
+		assumeTrue(shm.isDirectory() && !Files.getFileStore(shm.toPath())
+				.equals(Files.getFileStore(Paths.get(System.getProperty("user.dir")))));
+		workspace = Files.createTempDirectory(shm.toPath(), "workspace").toFile();
+		System.setProperty("osgi.instance.area", workspace.getPath());
+		try {
+			proj = new File(workspace, "proj");
+			proj.mkdir();
+			bnfModelBecomesCompilableGrammar();
+		} finally {
+			workspace = saved;
+			System.setProperty("osgi.instance.area", workspace.toURI().toString());
+		}
 	}
 
 	@Test

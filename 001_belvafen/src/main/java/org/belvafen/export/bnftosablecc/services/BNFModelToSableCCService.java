@@ -1,6 +1,9 @@
 package org.belvafen.export.bnftosablecc.services;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -97,15 +100,19 @@ public class BNFModelToSableCCService implements IService {
 		File temp = new File(System.getProperty("user.dir") + File.separator + "grammar.sab");
 		File target = root.getLocation().append(workingDir.append((String) parameters.get("OUT"))).toFile();
 		File nullFile = root.getLocation().append(workingDir.append("null")).toFile();
-		// The existing target is removed first because File.renameTo may fail when the destination
-		// already exists.
+		// The existing target is removed first; the move copies the grammar when the workspace lies
+		// on another file system, and a move that fails is logged.
 		if (target.exists()) {
 			target.delete();
 		}
-		temp.renameTo(target);
+		try {
+			Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			CorePlugin.log(e);
+		}
 		// Clean working directory
 		new File(root.getLocation().toOSString() + workingDir.append("bnfmodified.tmp").toString()).delete();
-		// Removes grammar.sab if the rename did not move it.
+		// Removes grammar.sab if the move failed.
 		new File(System.getProperty("user.dir") + File.separator + "grammar.sab").delete();
 		if (nullFile.exists()) {
 			nullFile.delete();
