@@ -72,8 +72,8 @@ public class ProjectAnalyzer {
 		System.out.println(mess);
 		
 		buff.append(indent+mess+"\n");
-		for (Object element : diagnostic.getChildren()) {
-			printDiagnostic((Diagnostic)element, indent + "  ",buff);
+		for (Diagnostic child : diagnostic.getChildren()) {
+			printDiagnostic(child, indent + "  ",buff);
 		}
 	}
 	
@@ -119,8 +119,7 @@ public class ProjectAnalyzer {
 		// project.
 		resolveDocuments();
 		
-		for (Object element : currentProject.getDocuments()) {
-			Document document = (Document)element;
+		for (Document document : currentProject.getDocuments()) {
 			// Links targeting elements of this document are bound before its coverage is computed,
 			// which only counts resolved cover links.
 			resolveAbstractLinks(document);
@@ -184,8 +183,7 @@ public class ProjectAnalyzer {
 				HierarchicalElement element=(HierarchicalElement)obj;
 				Set<AbstractLink> abstrlnks = unresolvedAbstractLinks.get(element.getIdent());
 				if (abstrlnks != null) {
-					for (Object element2 : abstrlnks) {
-						AbstractLink abstrlnk=(AbstractLink)element2;
+					for (AbstractLink abstrlnk : abstrlnks) {
 						resolveAbstractLinkToElement(abstrlnk,element);
 					}
 				}
@@ -235,7 +233,7 @@ public class ProjectAnalyzer {
 		for (Object obj : parentReq.getChildren()) {
 			HierarchicalElement elt=(HierarchicalElement)obj;
 			if (elt instanceof Requirement) {
-				addCoverLinkIfNecessaryBetween(cvLnk.getFrom(),(Requirement)elt,((Requirement)elt).getIdent(),false);
+				addCoverLinkIfNecessaryBetween(cvLnk.getFrom(),(Requirement)elt,elt.getIdent(),false);
 			}
 		}
 	}
@@ -348,9 +346,8 @@ public class ProjectAnalyzer {
 			HierarchicalElement child=(HierarchicalElement)docChild;
 			toAddElts.addLast(child);
 		}		
-		for (Object child : toAddElts) {
-			HierarchicalElement element=(HierarchicalElement)child;
-			element.setParent(aDoc);
+		for (HierarchicalElement child : toAddElts) {
+			child.setParent(aDoc);
 		}
 	}
 
@@ -374,8 +371,7 @@ public class ProjectAnalyzer {
 					newTxt.setValue(txt.getValue());
 				}
 
-				for (Object cvLnkIter : parentReq.getCoverLinks()) {
-					CoverLink cvLnk=(CoverLink)cvLnkIter;
+				for (CoverLink cvLnk : parentReq.getCoverLinks()) {
 					addCoverLinkIfNecessaryBetween(req,cvLnk.getTo(),cvLnk.getReferencedID(),cvLnk.isUnresolved());
 				}
 
