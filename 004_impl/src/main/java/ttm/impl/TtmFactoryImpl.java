@@ -27,7 +27,7 @@ public class TtmFactoryImpl extends EFactoryImpl implements TtmFactory {
 	public static TtmFactory init() {
 		try {
 			TtmFactory theTtmFactory = (TtmFactory) EPackage.Registry.INSTANCE
-					.getEFactory("http://org.belvafen.traceability.model");
+					.getEFactory(TtmPackage.eNS_URI);
 			if (theTtmFactory != null) {
 				return theTtmFactory;
 			}

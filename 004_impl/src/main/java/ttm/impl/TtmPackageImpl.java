@@ -39,18 +39,18 @@ public class TtmPackageImpl extends EPackageImpl implements TtmPackage {
    * TtmFactory.
    */
   private TtmPackageImpl() {
-    super("http://org.belvafen.traceability.model", TtmFactory.eINSTANCE);
+    super(eNS_URI, TtmFactory.eINSTANCE);
   }
 
   private static boolean isInited = false;
 
   public static TtmPackage init() {
     // After the first call, init() only looks up the registered package.
-    if (isInited) return (TtmPackage)EPackage.Registry.INSTANCE.getEPackage("http://org.belvafen.traceability.model");
+    if (isInited) return (TtmPackage)EPackage.Registry.INSTANCE.getEPackage(TtmPackage.eNS_URI);
 
     // The EMF base constructor registers the new package under its namespace URI. An instance
     // already registered under that URI is reused so that only one TtmPackageImpl is in use.
-    TtmPackageImpl theTtmPackage = (TtmPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://org.belvafen.traceability.model") instanceof TtmPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://org.belvafen.traceability.model") : new TtmPackageImpl());
+    TtmPackageImpl theTtmPackage = (TtmPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(TtmPackage.eNS_URI) instanceof TtmPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(TtmPackage.eNS_URI) : new TtmPackageImpl());
 
     // The flag is set before building the contents. A re-entrant call to init() during the steps
     // below then returns the registered, partly built package instead of starting over.
@@ -489,9 +489,9 @@ public class TtmPackageImpl extends EPackageImpl implements TtmPackage {
     if (isInitialized) return;
     isInitialized = true;
 
-    setName("ttm");
-    setNsPrefix("ttm");
-    setNsURI("http://org.belvafen.traceability.model");
+    setName(eNAME);
+    setNsPrefix(eNS_PREFIX);
+    setNsURI(eNS_URI);
 
     // This lookup relies on init() having touched XMLTypePackage first.
     XMLTypePackage theXMLTypePackage = (XMLTypePackage)EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
@@ -622,7 +622,7 @@ public class TtmPackageImpl extends EPackageImpl implements TtmPackage {
 
     // The package is put in a resource under its namespace URI so that serialized models can refer
     // to its classes by that URI.
-    createResource("http://org.belvafen.traceability.model");
+    createResource(eNS_URI);
   }
 
 }
