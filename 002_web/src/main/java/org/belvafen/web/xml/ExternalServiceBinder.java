@@ -29,9 +29,6 @@ public class ExternalServiceBinder {
      */
     public ExternalServiceType createServiceType(String serviceName_) {
 
-        ObjectFactory l_factory = new ObjectFactory();
-        @SuppressWarnings("unused")
-        JAXBElement<ExternalServiceType> l_alarm = l_factory.createEXTERNALSERVICE(l_factory.createExternalServiceType());
         // Only the service name is set. The input and output parameters stay null until the caller
         // sets them.
         ExternalServiceType externalService = new ExternalServiceType();
