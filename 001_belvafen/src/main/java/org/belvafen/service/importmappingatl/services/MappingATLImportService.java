@@ -68,7 +68,7 @@ public class MappingATLImportService implements IService {
 		HashMap<String, Object> serviceParameters = new HashMap<String, Object>();
 		serviceParameters.put("Id", "org.belvafen.service.importmappingatl.transformation");
 		serviceParameters.put("Models", models);
-		serviceParameters.put("IsXml", new Boolean(false));
+		serviceParameters.put("IsXml", Boolean.FALSE);
 		serviceParameters.put("ProjectPath", path);
 		IService transformation = ServicesManager
 					.getInstance().getService(

@@ -223,7 +223,7 @@ public class BelvafenServerPreferencePage extends PreferencePage implements
 		// here.
 		IPreferenceStore store = getPreferenceStore();
 
-		portString = new String(String.valueOf(store.getInt(PORT_VALUE)));
+		portString = String.valueOf(store.getInt(PORT_VALUE));
 
 		urlList = new ArrayList<String>();
 		int urlListSize = store.getInt(URL_NUMBER);

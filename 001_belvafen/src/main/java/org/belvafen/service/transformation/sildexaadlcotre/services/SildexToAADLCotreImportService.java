@@ -66,7 +66,7 @@ public class SildexToAADLCotreImportService implements IService {
 		serviceParameters.put("Id", "org.belvafen.import.sildexaadlcotre.transformation");
 		serviceParameters.put("Models", models);
 		// Unlike the mapping and ATL imports, this transformation is run with IsXml set to true.
-		serviceParameters.put("IsXml", new Boolean(true));
+		serviceParameters.put("IsXml", Boolean.TRUE);
 		serviceParameters.put("ProjectPath", path);
 		IService transformation = ServicesManager
 					.getInstance().getService(
